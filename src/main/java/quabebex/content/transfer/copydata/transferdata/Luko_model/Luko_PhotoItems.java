@@ -1,0 +1,38 @@
+package quabebex.content.transfer.copydata.transferdata.Luko_model;
+
+/**
+ * Photo entry: a string, a date string and a selection flag.
+ */
+public class Luko_PhotoItems {
+
+    public String getImg_date() {
+        return img_date;
+    }
+
+    public void setImg_date(String img_date) {
+        this.img_date = img_date;
+    }
+
+    String img_date;
+     public boolean getIsPhotoSelected() {
+        return isPhotoSelected;
+    }
+
+    public void setIsPhotoSelected(boolean isPhotoSelected) {
+        this.isPhotoSelected = isPhotoSelected;
+    }
+
+    /**
+     * Defaults to false until set.
+     */
+    boolean isPhotoSelected;
+    public String getPhoto_string() {
+        return photo_string;
+    }
+
+    public void setPhoto_string(String photo_string) {
+        this.photo_string = photo_string;
+    }
+
+    String photo_string;
+}
