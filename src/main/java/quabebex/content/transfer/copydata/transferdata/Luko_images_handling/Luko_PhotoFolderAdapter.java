@@ -14,6 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.ArrayList;
 import java.util.List;
 
+import quabebex.content.transfer.copydata.transferdata.Luko_classes.Luko_ItemsVolumeGet;
 import quabebex.content.transfer.copydata.transferdata.R;
 
 /**
@@ -85,19 +86,7 @@ public class Luko_PhotoFolderAdapter extends BaseAdapter {
      * Picks the unit by size: under 1024 is bytes, then KiB, MiB and GiB.
      */
     private String getHumanReadableSize(long apkSize) {
-        String sResult;
-        if (apkSize < 1024L) {
-            sResult = String.format(context.getString(R.string.app_size_b), (double)apkSize);
-        } else if (apkSize < Math.pow(1024d, 2d)) {
-            // Integer division drops the fraction: 1536 bytes shows as 1.0 KiB.
-            sResult = String.format(context.getString(R.string.app_size_kib), (double)(apkSize / 1024L));
-        } else if (apkSize < Math.pow(1024d, 3d)) {
-            // Floating-point division keeps the fraction: 1,572,864 bytes shows as 1.5 MiB.
-            sResult = String.format(context.getString(R.string.app_size_mib), (double)(apkSize / Math.pow(1024d, 2d)));
-        } else {
-            sResult = String.format(context.getString(R.string.app_size_gib), (double)(apkSize / Math.pow(1024d, 3d)));
-        }
-        return sResult;
+        return Luko_ItemsVolumeGet.getHumanReadableSize(apkSize, context);
     }
 
     private static class ViewHolder{

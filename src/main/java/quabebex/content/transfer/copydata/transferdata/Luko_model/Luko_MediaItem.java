@@ -81,7 +81,7 @@ public class Luko_MediaItem {
 		Log.i("iaminszd"," apk name = "+mTitle);
 	}
 	/**
-	 * Reads the keys _id, _size, _data and title; a missing or non-int value fails parsing and
+	 * Reads the keys _id, _size, _data and title; a missing or non-number value fails parsing and
 	 * leaves that field at 0.
 	 */
 	public Luko_MediaItem(Properties properties){
@@ -93,7 +93,7 @@ public class Luko_MediaItem {
 		}
 
 		try {
-			mSize=Integer.parseInt(properties.getProperty("_size"));
+			mSize=Long.parseLong(properties.getProperty("_size"));
 			Log.i("sizevalue",""+mSize);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
@@ -120,7 +120,7 @@ public class Luko_MediaItem {
 
 		try {
 
-			mSize=Integer.parseInt(properties.getProperty(String.valueOf(lukoReciveMediaItems.mSize)));
+			mSize=Long.parseLong(properties.getProperty(String.valueOf(lukoReciveMediaItems.mSize)));
 			Log.i("sizevalue",""+lukoReciveMediaItems.mSize);
 			Log.i("iaminrl", " lines  size = "+Luko_ItemsVolumeGet.getHumanReadableSize( mSize,context));
 
