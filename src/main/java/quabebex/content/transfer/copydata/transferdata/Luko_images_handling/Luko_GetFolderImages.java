@@ -62,6 +62,7 @@ public class Luko_GetFolderImages {
                 al_images.add(lukoModel_photo);
             }
         }
+        cursor.close();
         return al_images;
     }
 

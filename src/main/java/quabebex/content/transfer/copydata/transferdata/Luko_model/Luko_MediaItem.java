@@ -140,8 +140,12 @@ public class Luko_MediaItem {
 
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-		// Decodes at full resolution in ARGB_8888; returns null when the file is not a decodable
-		// image.
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(photoPath, options);
+		options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 96);
+		options.inJustDecodeBounds = false;
+		// Decodes in ARGB_8888, scaled down towards the 96-pixel micro thumbnail size; returns null
+		// when the file is not a decodable image.
 		Bitmap bitmap = BitmapFactory.decodeFile(photoPath, options);
 		return bitmap;
 
@@ -159,7 +163,7 @@ public class Luko_MediaItem {
 		pi.applicationInfo.sourceDir=APKFilePath;
 		pi.applicationInfo.publicSourceDir = APKFilePath;
 		pi.applicationInfo.loadIcon(pm);
-		String AppName = (String) pi.applicationInfo.loadLabel(pm);
+		String AppName = pi.applicationInfo.loadLabel(pm).toString();
 
 		Log.i("iaminszd", "file.getName() =  "+ AppName);
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -15,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.awt.image.BufferedImage;
@@ -25,6 +28,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import phone.Launcher;
+import phone.MediaStoreProvider;
 import quabebex.content.transfer.copydata.transferdata.Luko_activities.Luko_LoadingActivity;
 import quabebex.content.transfer.copydata.transferdata.Luko_model.Luko_MediaItem;
 import quabebex.content.transfer.copydata.transferdata.Luko_searchfiles.Luko_LoadAllGetData;
@@ -80,6 +84,18 @@ public class Luko_LoadingActivityTest {
         return paths;
     }
 
+    /** The media store, keeping each cursor that it hands out. */
+    public static class WatchedStore extends MediaStoreProvider {
+        static final List<Cursor> served = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            served.add(cursor);
+            return cursor;
+        }
+    }
+
     @Test
     public void startShowsEachFolderWithItsNewestImageAndNoPicks() {
         assertEquals("0", Luko_LoadingActivity.btnSelectedCount.getText().toString());
@@ -94,8 +110,11 @@ public class Luko_LoadingActivityTest {
     @Test
     public void openingAFolderShowsItsImagesNewestFirstUnmarkedAndBackReturns() {
         Object folderAdapter = grid.getAdapter();
+        Robolectric.setupContentProvider(WatchedStore.class, "media");
+        Launcher.scan(activity.getContentResolver(), photos.getRoot());
         open(0);
         assertEquals(List.of(cameraNew.getAbsolutePath(), cameraOld.getAbsolutePath()), shownPaths());
+        assertTrue(WatchedStore.served.get(0).isClosed());
         assertEquals(2, grid.getChildCount());
         for (int i = 0; i < 2; i++) {
             assertEquals(View.GONE, grid.getChildAt(i).findViewById(R.id.btn_selectedimaged).getVisibility());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
 import org.junit.Rule;
@@ -77,6 +78,11 @@ public class Luko_MediaItemTest {
         assertEquals(photo.getAbsolutePath(), first.mData);
         assertEquals("beach.png", first.mTitle);
         assertNotNull(first.img);
+
+        File large = new File(folder.getRoot(), "large.png");
+        ImageIO.write(new BufferedImage(3000, 2000, BufferedImage.TYPE_INT_RGB), "png", large);
+        Bitmap thumbnail = new Luko_MediaItem(large, context).img;
+        assertTrue(thumbnail.getWidth() < 200 && thumbnail.getHeight() < 200);
     }
 
     @Test
