@@ -29,7 +29,7 @@ import quabebex.content.transfer.copydata.transferdata.R;
 public class Luko_PhotoFilesAdapter extends BaseAdapter {
 
     Context context;
-    List<Luko_Model_Photo> AudioItem;
+    List<Luko_Model_Photo> photoItems;
     Luko_MediaItem lukoMediaItem;
 
     public static ArrayList<Luko_VideoItems> appLists_selected_items;
@@ -37,10 +37,10 @@ public class Luko_PhotoFilesAdapter extends BaseAdapter {
      * Each new adapter replaces the static appLists_selected_items with an empty list.
      */
     public Luko_PhotoFilesAdapter(Context mContext, List<Luko_Model_Photo> PModel) {
-        this.AudioItem = new ArrayList<>();
+        this.photoItems = new ArrayList<>();
         this.lukoMediaItem = new Luko_MediaItem();
         context = mContext;
-        AudioItem = PModel;
+        photoItems = PModel;
         appLists_selected_items = new ArrayList<>();
 
     }
@@ -50,7 +50,7 @@ public class Luko_PhotoFilesAdapter extends BaseAdapter {
         int count = 0;
         try {
             // A null list throws here, and the catch turns that into a count of 0.
-            count = AudioItem.size();
+            count = photoItems.size();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -88,7 +88,7 @@ public class Luko_PhotoFilesAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final Luko_Model_Photo iData = (Luko_Model_Photo) AudioItem.get(position);
+        final Luko_Model_Photo iData = (Luko_Model_Photo) photoItems.get(position);
         Glide.with(context).load(iData.getImages_path()).into(holder.iv_image);
         // Both branches must set visibility because a recycled row still shows the previous item's
         // marker.

@@ -23,7 +23,7 @@ import quabebex.content.transfer.copydata.transferdata.R;
 public class Luko_PhotoFolderAdapter extends BaseAdapter {
 
     Context context;
-    List<Luko_Model_Photo> AudioItem = new ArrayList<>();
+    List<Luko_Model_Photo> photoItems = new ArrayList<>();
     /**
      * Shared field reassigned on every getView call; it only holds the row currently being bound.
      */
@@ -31,7 +31,7 @@ public class Luko_PhotoFolderAdapter extends BaseAdapter {
     public Luko_PhotoFolderAdapter(Context mContext, List<Luko_Model_Photo > PModel) {
         super();
         context = mContext;
-        AudioItem = PModel;
+        photoItems = PModel;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class Luko_PhotoFolderAdapter extends BaseAdapter {
 
         int count = 0;
         try {
-            count = AudioItem.size();
+            count = photoItems.size();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,7 +73,7 @@ public class Luko_PhotoFolderAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        final Luko_Model_Photo iData = (Luko_Model_Photo) AudioItem.get(position);
+        final Luko_Model_Photo iData = (Luko_Model_Photo) photoItems.get(position);
 
         viewHolder.tv_foldern.setText(iData.getFloder_name());
         Glide.with(context).load("file://"+iData.getFolder_pic()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache( true ).into(viewHolder.iv_image);

@@ -78,7 +78,7 @@ public class Luko_LoadingActivityTest {
 
     List<String> shownPaths() {
         List<String> paths = new ArrayList<>();
-        for (Luko_Model_Photo photo : ((Luko_PhotoFilesAdapter) grid.getAdapter()).AudioItem) {
+        for (Luko_Model_Photo photo : ((Luko_PhotoFilesAdapter) grid.getAdapter()).photoItems) {
             paths.add(photo.getImages_path());
         }
         return paths;
@@ -100,7 +100,7 @@ public class Luko_LoadingActivityTest {
     public void startShowsEachFolderWithItsNewestImageAndNoPicks() {
         assertEquals("0", Luko_LoadingActivity.btnSelectedCount.getText().toString());
         assertEquals(2, grid.getChildCount());
-        List<Luko_Model_Photo> folders = ((Luko_PhotoFolderAdapter) grid.getAdapter()).AudioItem;
+        List<Luko_Model_Photo> folders = ((Luko_PhotoFolderAdapter) grid.getAdapter()).photoItems;
         assertEquals("Camera", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_folder)).getText().toString());
         assertEquals("Screens", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_folder)).getText().toString());
         assertEquals(cameraNew.getAbsolutePath(), folders.get(0).getFolder_pic());
