@@ -40,9 +40,9 @@ public class Luko_LoadingActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.luko_activity_loading);
-        btnSelectedCount = (Button) findViewById(R.id.btnSelectedCount);
+        btnSelectedCount = findViewById(R.id.btnSelectedCount);
         btnSelectedCount.setText("" + Luko_LoadAllGetData.list_path.size());
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

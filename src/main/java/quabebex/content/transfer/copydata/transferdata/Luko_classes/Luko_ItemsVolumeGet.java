@@ -17,12 +17,12 @@ public class Luko_ItemsVolumeGet {
         if (apkSize < 1024L) {
             sResult = String.format(context.getString(R.string.app_size_b), (double)apkSize);
         } else if (apkSize < Math.pow(1024d, 2d)) {
-            sResult = String.format(context.getString(R.string.app_size_kib), (double)(apkSize / 1024d));
+            sResult = String.format(context.getString(R.string.app_size_kib), apkSize / 1024d);
         } else if (apkSize < Math.pow(1024d, 3d)) {
             // Floating-point division keeps the fraction: 1,572,864 bytes shows as 1.5 MiB.
-            sResult = String.format(context.getString(R.string.app_size_mib), (double)(apkSize / Math.pow(1024d, 2d)));
+            sResult = String.format(context.getString(R.string.app_size_mib), apkSize / Math.pow(1024d, 2d));
         } else {
-            sResult = String.format(context.getString(R.string.app_size_gib), (double)(apkSize / Math.pow(1024d, 3d)));
+            sResult = String.format(context.getString(R.string.app_size_gib), apkSize / Math.pow(1024d, 3d));
         }
         return sResult;
     }

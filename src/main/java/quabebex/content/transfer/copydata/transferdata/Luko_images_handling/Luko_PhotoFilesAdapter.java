@@ -80,15 +80,15 @@ public class Luko_PhotoFilesAdapter extends BaseAdapter {
                     .inflate(R.layout.luko_adapter_folder_images, parent, false);
 
 
-            holder.iv_image=(ImageView)convertView.findViewById(R.id.iv_image);
-            holder.btnImages=(Button)convertView.findViewById(R.id.btn_selectedimaged);
+            holder.iv_image=convertView.findViewById(R.id.iv_image);
+            holder.btnImages=convertView.findViewById(R.id.btn_selectedimaged);
 
             convertView.setTag(holder);
         }else {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        final Luko_Model_Photo iData = (Luko_Model_Photo) photoItems.get(position);
+        final Luko_Model_Photo iData = photoItems.get(position);
         Glide.with(context).load(iData.getImages_path()).into(holder.iv_image);
         // Both branches must set visibility because a recycled row still shows the previous item's
         // marker.
@@ -98,8 +98,6 @@ public class Luko_PhotoFilesAdapter extends BaseAdapter {
             holder.btnImages.setVisibility(View.GONE);
         }
 
-        // Final copy so the click listener can reach this row's holder.
-        final ViewHolder holder1 = holder;
         holder.iv_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -108,7 +106,7 @@ public class Luko_PhotoFilesAdapter extends BaseAdapter {
                 // Selection is stored on the model, so it survives scrolling and rebinding.
                 if (iData.getisImageSel() == true) {
                     iData.setIsImageSel(false);
-                    holder1.btnImages.setVisibility(View.GONE);
+                    holder.btnImages.setVisibility(View.GONE);
                     // Removal is by path, so it drops the first matching entry in the shared list.
                     Luko_LoadAllGetData.list_path.remove(iData.getImages_path());
                     Luko_LoadingActivity.btnSelectedCount.setText("" + Luko_LoadAllGetData.list_path.size());
@@ -118,7 +116,7 @@ public class Luko_PhotoFilesAdapter extends BaseAdapter {
 
                 } else {
                     iData.setIsImageSel(true);
-                    holder1.btnImages.setVisibility(View.VISIBLE);
+                    holder.btnImages.setVisibility(View.VISIBLE);
                     Luko_LoadAllGetData.list_path.add(iData.getImages_path());
                     Luko_LoadingActivity.btnSelectedCount.setText("" + Luko_LoadAllGetData.list_path.size());
                     // Adds the file's byte length, e.g. selecting a 2 MiB image adds 2,097,152.

@@ -66,14 +66,14 @@ public class Luko_PhotoFolderAdapter extends BaseAdapter {
 
             viewHolder = new ViewHolder();
             convertView = inflater.inflate(R.layout.luko_adapter_photosfolder, parent, false);
-            viewHolder.tv_foldern = (TextView) convertView.findViewById(R.id.tv_folder);
-            viewHolder.iv_image=(ImageView)convertView.findViewById(R.id.iv_image);
+            viewHolder.tv_foldern = convertView.findViewById(R.id.tv_folder);
+            viewHolder.iv_image=convertView.findViewById(R.id.iv_image);
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        final Luko_Model_Photo iData = (Luko_Model_Photo) photoItems.get(position);
+        final Luko_Model_Photo iData = photoItems.get(position);
 
         viewHolder.tv_foldern.setText(iData.getFloder_name());
         Glide.with(context).load("file://"+iData.getFolder_pic()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache( true ).into(viewHolder.iv_image);

@@ -113,14 +113,14 @@ public class Luko_MediaItem {
 		Luko_ReciveMediaItems lukoReciveMediaItems=new Luko_ReciveMediaItems();
 
 		try {
-			mId=Integer.parseInt(properties.getProperty(String.valueOf(lukoReciveMediaItems.mId)));
+			mId=Integer.parseInt(properties.getProperty(lukoReciveMediaItems.mId));
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
 
 		try {
 
-			mSize=Long.parseLong(properties.getProperty(String.valueOf(lukoReciveMediaItems.mSize)));
+			mSize=Long.parseLong(properties.getProperty(lukoReciveMediaItems.mSize));
 			Log.i("sizevalue",""+lukoReciveMediaItems.mSize);
 			Log.i("iaminrl", " lines  size = "+Luko_ItemsVolumeGet.getHumanReadableSize( mSize,context));
 
@@ -146,8 +146,7 @@ public class Luko_MediaItem {
 		options.inJustDecodeBounds = false;
 		// Decodes in ARGB_8888, scaled down towards the 96-pixel micro thumbnail size; returns null
 		// when the file is not a decodable image.
-		Bitmap bitmap = BitmapFactory.decodeFile(photoPath, options);
-		return bitmap;
+		return BitmapFactory.decodeFile(photoPath, options);
 
 	}
 
