@@ -29,7 +29,7 @@ import quabebex.content.transfer.copydata.transferdata.R;
 public class Luko_LoadingActivity extends Activity {
 
     public static Button btnSelectedCount;
-    static final String READ_IMAGES = Build.VERSION.SDK_INT >= 33
+    static final String READ_IMAGES = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     GridView gridView;
