@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: sizes for people. */
+/** Sizes for people. */
 @RunWith(RobolectricTestRunner.class)
 public class Luko_ItemsVolumeGetTest {
 

@@ -34,7 +34,7 @@ import quabebex.content.transfer.copydata.transferdata.Luko_model.Luko_MediaItem
 import quabebex.content.transfer.copydata.transferdata.Luko_searchfiles.Luko_LoadAllGetData;
 import quabebex.content.transfer.copydata.transferdata.R;
 
-/** Jobs 1 to 3: the start screen's folders, a folder's images, picking and unpicking. */
+/** The start screen's folders, a folder's images, picking and unpicking. */
 @RunWith(RobolectricTestRunner.class)
 public class Luko_LoadingActivityTest {
 

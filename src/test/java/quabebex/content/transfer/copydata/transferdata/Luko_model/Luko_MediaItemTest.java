@@ -31,7 +31,7 @@ import phone.Launcher;
 import phone.MediaStoreProvider;
 import quabebex.content.transfer.copydata.transferdata.R;
 
-/** Jobs 4 to 7: a media item from a store row, a file, sent and received properties. */
+/** A media item from a store row, a file, sent and received properties. */
 @RunWith(RobolectricTestRunner.class)
 public class Luko_MediaItemTest {
 
